@@ -1,0 +1,240 @@
+package com.fennolor.drawing.fragment;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appizona.yehiahd.fastsave.FastSave;
+import com.fennolor.drawing.AppConstant;
+import com.fennolor.drawing.CameraEditorActivity;
+import com.fennolor.drawing.GlobalConstants;
+import com.fennolor.drawing.R;
+import com.fennolor.drawing.adapter.DrawingListAdapter;
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Shows the drawings in the "sport" assets folder in a three-column grid with a gallery entry
+ * first, and opens the chosen image in CameraEditorActivity.
+ */
+public class Sports_Fragment extends AppCompatActivity {
+
+    DrawingListAdapter mAdapter;
+    RecyclerView rv_drawing_sports;
+    ArrayList<String> sport_list = new ArrayList<>();
+    String SelectedImagePath;
+    RelativeLayout rel_ad_layout;
+    public InterstitialAd ad_mob_interstitial; // admob
+    AdRequest banner_adRequest, interstitial_adRequest;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_sports);
+
+        rv_drawing_sports = (RecyclerView) findViewById(R.id.mRecyclerview);
+        // Index 0 holds the "Gallery" placeholder, so grid positions are list indices.
+        sport_list = addAssetsImages("sport");
+
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
+        // Item changes never change the RecyclerView's own size, so relayout can be skipped.
+        rv_drawing_sports.setHasFixedSize(true);
+        rv_drawing_sports.setLayoutManager(gridLayoutManager);
+        mAdapter = new DrawingListAdapter(this, sport_list) {
+            @Override
+            public void onDrawingListClickItem(int position, View view) {
+                // The category is stored in a shared static field before the editor opens. Gallery
+                // picks never set it and keep the last stored value.
+                AppConstant.str_name = "sport";
+                SelectedImagePath = sport_list.get(position);
+                TraceDrawingScreen();
+            }
+
+            @Override
+            public void onGalleryClickItem(int position, View view) {
+                ImagePicker.with(Sports_Fragment.this)
+                        .galleryOnly()
+                        .start();
+            }
+        };
+        rv_drawing_sports.setAdapter(mAdapter);
+    }
+
+    /**
+     * Returns "Gallery" then one "folder/file" entry per asset, e.g. "sport/b.png". On an
+     * IOException only "Gallery" remains, so the list is never empty.
+     */
+    public ArrayList<String> addAssetsImages(String path) {
+        ArrayList<String> pathList = new ArrayList<>();
+        try {
+            pathList.add("Gallery");
+            String[] List = getAssets().list(path);
+            for (String listItem : List) {
+                String pathAdd = path + File.separator+listItem;
+                pathList.add(pathAdd);
+                Log.e("pathList item", path + File.separator+listItem);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return pathList;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The request code is not checked, so any successful result is treated as the gallery
+        // pick.
+        if (resultCode == RESULT_OK) {
+            SelectedImagePath = AppConstant.getRealPathFromURI_API19(this, data.getData());
+            TraceDrawingScreen();
+        }
+    }
+
+    // main drawing screen start method
+    private void TraceDrawingScreen() {
+        Intent intent = new Intent(this, CameraEditorActivity.class);
+        intent.putExtra("ImagePath", SelectedImagePath);
+        startActivity(intent);
+    }
+
+    // banner ad view show method
+    private void LoadBannerAd() {
+        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout.setVisibility(View.VISIBLE);
+
+        banner_adRequest = new AdRequest.Builder().build();
+        AdView mAdView = new AdView(this);
+        mAdView.setAdSize(getAdSize());
+        mAdView.setAdUnitId(GlobalConstants.ad_banner_id);
+        mAdView.loadAd(banner_adRequest);
+        rel_ad_layout.addView(mAdView);
+    }
+
+    private AdSize getAdSize() {
+        int adWidth;
+        AdSize adSize;
+        // API 30 and later take the dp width straight from the configuration. Older versions
+        // compute it from display metrics.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            adWidth = getResources().getConfiguration().screenWidthDp;
+            adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        } else {
+            Display display = getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            display.getMetrics(outMetrics);
+            float widthPixels = outMetrics.widthPixels;
+            float density = outMetrics.density;
+            // Pixels to dp with truncation: 1080 px at density 2.75 gives 392 dp.
+            adWidth = (int) (widthPixels / density);
+            adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        }
+
+        return adSize;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Called on every resume, so the banner's visibility tracks connectivity whenever the
+        // screen returns.
+        AdProcess();
+
+    }
+
+    private void AdProcess() {
+        if (!GlobalConstants.isOnline(Sports_Fragment.this)) {
+            HideAdsView();
+        } else {
+            // A banner loads only when online and the stored flag is true. A missing flag counts
+            // as false.
+            if (FastSave.getInstance().getBoolean("install_from_google_play", false)) {
+                LoadBannerAd();
+            } else {
+                HideAdsView();
+            }
+        }
+    }
+
+    private void HideAdsView() {
+        // Fetched again because this may run before LoadBannerAd has set the field.
+        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout.setVisibility(View.GONE);
+    }
+
+    // interstitial ad load
+    private void LoadInterstitial() {
+        try {
+            interstitial_adRequest = new AdRequest.Builder().build();
+            // Asynchronous: the field is set later in the callback, not when this returns.
+            InterstitialAd.load(this, GlobalConstants.ad_interstitial_id, interstitial_adRequest,
+                    new InterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(InterstitialAd interstitialAd) {
+                            // The ad_mob_interstitial reference stays null until
+                            // an ad is loaded.
+                            ad_mob_interstitial = interstitialAd;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            // A failed load clears any earlier ad so none stays around.
+                            ad_mob_interstitial = null;
+
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void DisplayInterstitialAd() {
+        if (ad_mob_interstitial != null) {
+            // The reference is cleared once the ad shows so it cannot be shown again. Dismissing
+            // the ad finishes this screen.
+            ad_mob_interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override
+                public void onAdShowedFullScreenContent() {
+                    // Called when fullscreen content is shown.
+                    ad_mob_interstitial = null;
+                }
+
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    // Called when fullscreen content is dismissed.
+                    BackScreen();
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    // Called when fullscreen content failed to show.
+                }
+            });
+        }
+        ad_mob_interstitial.show(Sports_Fragment.this);
+    }
+
+    public void BackScreen() {
+        finish();
+    }
+}
