@@ -102,8 +102,8 @@ public class CameraEditorActivity extends AppCompatActivity {
 		// extras.
 		String sImagePath = bundle.getString("ImagePath");
 		if (sImagePath != null) {
-			// Paths that name a bundled category load from assets. Any other path is read as a
-			// file.
+			// Paths that name a bundled category or the sketch folder load from assets. Any other
+			// path is read as a file.
 			if (sImagePath.contains("animals")) {
 				bmOriginal = AppConstant.getBitmapFromAsset(this, sImagePath);
 
@@ -135,6 +135,9 @@ public class CameraEditorActivity extends AppCompatActivity {
 				bmOriginal = AppConstant.getBitmapFromAsset(this, sImagePath);
 
 			} else if (sImagePath.contains("christmas")) {
+				bmOriginal = AppConstant.getBitmapFromAsset(this, sImagePath);
+
+			} else if (sImagePath.contains("sketch_drawing")) {
 				bmOriginal = AppConstant.getBitmapFromAsset(this, sImagePath);
 
 			} else {
