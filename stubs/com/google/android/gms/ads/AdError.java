@@ -1,21 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK's AdError: a code and a message.
+// Stand-in for the Google Mobile Ads SDK's AdError: what a full-screen ad that fails to show
+// reports. No ad fails here, so it carries nothing.
 package com.google.android.gms.ads;
 
 public class AdError {
-
-    private final int code;
-    private final String message;
-
-    public AdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -1,25 +1,17 @@
-// Stand-in for the Google Mobile Ads SDK's VideoOptions: whether video ads start muted.
+// Stand-in for the Google Mobile Ads SDK's VideoOptions: how video ads play. Blank ads have no
+// video, so the options change nothing.
 package com.google.android.gms.ads;
 
 public final class VideoOptions {
 
-    private final boolean startMuted;
-
-    private VideoOptions(boolean startMuted) {
-        this.startMuted = startMuted;
-    }
-
     public static final class Builder {
 
-        private boolean startMuted;
-
         public Builder setStartMuted(boolean startMuted) {
-            this.startMuted = startMuted;
             return this;
         }
 
         public VideoOptions build() {
-            return new VideoOptions(startMuted);
+            return new VideoOptions();
         }
     }
 }
