@@ -116,6 +116,8 @@ public class ExitActivity extends AppCompatActivity {
                 PopulateAdMobNativeAdView(unifiedNativeAd, unifiedView);
                 adFrame.removeAllViews();
                 adFrame.addView(unifiedView);
+                // An earlier offline resume may have hidden the slot.
+                findViewById(R.id.vk_ad_layout).setVisibility(View.VISIBLE);
             }
         });
 

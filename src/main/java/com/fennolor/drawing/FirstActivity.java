@@ -175,6 +175,8 @@ public class FirstActivity extends AppCompatActivity {
 
                 frameLayout.removeAllViews();
                 frameLayout.addView(adView);
+                // An earlier offline resume may have hidden the slot.
+                findViewById(R.id.vk_ad_layout).setVisibility(View.VISIBLE);
             }
         });
 

@@ -1,0 +1,72 @@
+package com.fennolor.drawing;
+
+import static com.fennolor.drawing.TestSupport.app;
+import static com.fennolor.drawing.TestSupport.click;
+import static com.fennolor.drawing.TestSupport.launch;
+import static com.fennolor.drawing.TestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 8: the info screen and the privacy policy page it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class InfoTest {
+
+    private static final String PACKAGE = "com.fennolor.drawing";
+
+    @Test
+    public void showsTheVersionAndSharesRatesAndOpensThePrivacyPolicy() {
+        InfoActivity info = open();
+        assertEquals("1.0", ((TextView) info.findViewById(R.id.setting_txt_version)).getText().toString());
+
+        click(info, R.id.setting_rel_share_app);
+        Intent chooser = nextStarted(info);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(GlobalInitialization.rate_url + PACKAGE, share.getStringExtra(Intent.EXTRA_TEXT));
+
+        click(info, R.id.setting_rel_rate_us);
+        Intent rate = nextStarted(info);
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals(Uri.parse("market://details?id=" + PACKAGE), rate.getData());
+
+        click(info, R.id.setting_rel_privacy);
+        Intent privacy = nextStarted(info);
+        assertEquals(PrivacyPolicyActivity.class.getName(), privacy.getComponent().getClassName());
+        PrivacyPolicyActivity page = launch(PrivacyPolicyActivity.class, privacy);
+        WebView web = page.findViewById(R.id.privacy_web_view);
+        assertEquals(GlobalInitialization.privacy_policy_url, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void withoutAStoreAppRateOpensTheStorePageInTheBrowser() {
+        Uri web = Uri.parse(GlobalInitialization.rate_url + PACKAGE);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, web), browser);
+        shadowOf(app()).checkActivities(true);
+
+        InfoActivity info = open();
+        click(info, R.id.setting_rel_rate_us);
+        Intent rate = nextStarted(info);
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals(web, rate.getData());
+    }
+
+    private static InfoActivity open() {
+        return launch(InfoActivity.class, new Intent(app(), InfoActivity.class));
+    }
+}
