@@ -3,7 +3,9 @@ package com.fennolor.drawing;
 import static com.fennolor.drawing.TestSupport.app;
 import static com.fennolor.drawing.TestSupport.child;
 import static com.fennolor.drawing.TestSupport.idle;
+import static com.fennolor.drawing.TestSupport.laidOut;
 import static com.fennolor.drawing.TestSupport.nextStarted;
+import static com.fennolor.drawing.TestSupport.pickedImage;
 import static com.fennolor.drawing.TestSupport.setAdFlag;
 import static com.fennolor.drawing.TestSupport.setOffline;
 import static com.fennolor.drawing.TestSupport.shows;
@@ -45,9 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -102,10 +101,7 @@ public class CategoryScreenTest {
 
     @Test
     public void galleryTileAsksForAnImageAndThePickedFileOpensInTheEditor() throws Exception {
-        File picked = new File(app().getCacheDir(), "picked.png");
-        try (InputStream in = app().getAssets().open("animals/shape1.png"); OutputStream out = new FileOutputStream(picked)) {
-            in.transferTo(out);
-        }
+        File picked = pickedImage("animals/shape1.png");
         for (Class<? extends Activity> type : SCREENS.keySet()) {
             Activity activity = open(type);
             grid(activity).getChildAt(0).performClick();
@@ -156,13 +152,8 @@ public class CategoryScreenTest {
         return activity;
     }
 
-    /** The screen's grid, laid out on a phone-sized area so its tiles exist. */
     private static RecyclerView grid(Activity activity) {
-        RecyclerView grid = find(activity.getWindow().getDecorView());
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        return grid;
+        return laidOut(find(activity.getWindow().getDecorView()));
     }
 
     private static RecyclerView find(View view) {

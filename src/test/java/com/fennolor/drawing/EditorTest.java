@@ -5,6 +5,7 @@ import static com.fennolor.drawing.TestSupport.app;
 import static com.fennolor.drawing.TestSupport.click;
 import static com.fennolor.drawing.TestSupport.idle;
 import static com.fennolor.drawing.TestSupport.launch;
+import static com.fennolor.drawing.TestSupport.pickedImage;
 import static com.fennolor.drawing.TestSupport.shows;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -38,9 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
@@ -235,10 +233,7 @@ public class EditorTest {
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
 
-        File picked = new File(app().getCacheDir(), "picked.png");
-        try (InputStream in = app().getAssets().open("christmas/shape2.png")) {
-            Files.copy(in, picked.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
+        File picked = pickedImage("christmas/shape2.png");
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         assertNotSame(before, shown(editor));
         assertEquals(96, shown(editor).getWidth());

@@ -1,9 +1,10 @@
 package com.fennolor.drawing;
 
 import static com.fennolor.drawing.TestSupport.app;
-import static com.fennolor.drawing.TestSupport.idle;
+import static com.fennolor.drawing.TestSupport.laidOut;
 import static com.fennolor.drawing.TestSupport.launch;
 import static com.fennolor.drawing.TestSupport.nextStarted;
+import static com.fennolor.drawing.TestSupport.pickedImage;
 import static com.fennolor.drawing.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,9 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /** Job 6: the sketch list (DrawSketchListActivity), registered in the manifest only. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +47,7 @@ public class SketchListTest {
 
     @Test
     public void thePickedGalleryImageOpensInTheEditorAndClosesTheList() throws Exception {
-        File picked = new File(app().getCacheDir(), "picked.png");
-        try (InputStream in = app().getAssets().open("sketch_drawing/shape1.png"); OutputStream out = new FileOutputStream(picked)) {
-            in.transferTo(out);
-        }
+        File picked = pickedImage("sketch_drawing/shape1.png");
         DrawSketchListActivity list = launch(DrawSketchListActivity.class, new Intent(app(), DrawSketchListActivity.class));
         grid(list).getChildAt(0).performClick();
         Intent pick = shadowOf(list).getNextStartedActivityForResult().intent;
@@ -69,11 +63,6 @@ public class SketchListTest {
     }
 
     private static RecyclerView grid(Activity activity) {
-        idle();
-        RecyclerView grid = activity.findViewById(R.id.rv_drawing_list);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        return grid;
+        return laidOut(activity.findViewById(R.id.rv_drawing_list));
     }
 }

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appizona.yehiahd.fastsave.FastSave;
 
@@ -24,6 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.security.Permission;
 import java.time.Duration;
 
@@ -104,6 +110,24 @@ final class TestSupport {
     static View child(Activity activity, int containerId) {
         ViewGroup container = activity.findViewById(containerId);
         return container.getChildCount() == 0 ? null : container.getChildAt(0);
+    }
+
+    /** A picked gallery image: a copy of a bundled drawing in the app's cache folder. */
+    static File pickedImage(String asset) throws IOException {
+        File picked = new File(app().getCacheDir(), "picked.png");
+        try (InputStream in = app().getAssets().open(asset)) {
+            Files.copy(in, picked.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        return picked;
+    }
+
+    /** Lays a grid out on a phone-sized area so that its tiles exist. */
+    static RecyclerView laidOut(RecyclerView grid) {
+        idle();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        return grid;
     }
 
     /** Runs an action that ends the process, stopping System.exit so the test JVM lives on. */
