@@ -14,7 +14,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.appizona.yehiahd.fastsave.FastSave;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
@@ -51,10 +50,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                                 });
                                 appOpenAd.show(currentActivity);
                             }
-                        }
-
-                        @Override
-                        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         }
                     });
         }
