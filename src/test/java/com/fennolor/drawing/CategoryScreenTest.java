@@ -1,11 +1,13 @@
 package com.fennolor.drawing;
 
 import static com.fennolor.drawing.TestSupport.app;
+import static com.fennolor.drawing.TestSupport.banners;
 import static com.fennolor.drawing.TestSupport.child;
 import static com.fennolor.drawing.TestSupport.idle;
 import static com.fennolor.drawing.TestSupport.laidOut;
 import static com.fennolor.drawing.TestSupport.nextStarted;
 import static com.fennolor.drawing.TestSupport.pickedImage;
+import static com.fennolor.drawing.TestSupport.resumedTwice;
 import static com.fennolor.drawing.TestSupport.setAdFlag;
 import static com.fennolor.drawing.TestSupport.setOffline;
 import static com.fennolor.drawing.TestSupport.shows;
@@ -127,9 +129,10 @@ public class CategoryScreenTest {
         }
         setAdFlag(true);
         for (Class<? extends Activity> type : SCREENS.keySet()) {
-            Activity activity = open(type);
+            Activity activity = resumedTwice(type);
             assertTrue(type.getSimpleName(), shows(activity.findViewById(R.id.ad_layout)));
             assertTrue(type.getSimpleName(), child(activity, R.id.ad_layout) instanceof AdView);
+            assertEquals("banners on " + type.getSimpleName(), 1, banners(activity));
         }
         setOffline();
         for (Class<? extends Activity> type : SCREENS.keySet()) {

@@ -90,6 +90,17 @@ final class TestSupport {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** A screen the user has left and come back to, so that it has been resumed twice. */
+    static <T extends Activity> T resumedTwice(Class<T> type) {
+        T activity = Robolectric.buildActivity(type, new Intent(app(), type)).setup().pause().resume().get();
+        idle();
+        return activity;
+    }
+
+    static int banners(Activity activity) {
+        return ((ViewGroup) activity.findViewById(R.id.ad_layout)).getChildCount();
+    }
+
     static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }

@@ -32,6 +32,10 @@ public class AdView extends View {
         // Nothing to fetch: the banner stays blank.
     }
 
+    public void destroy() {
+        // Nothing was fetched, so nothing to release.
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (adSize == null) {

@@ -45,6 +45,7 @@ public class House_Fragment extends AppCompatActivity {
     com.fennolor.drawing.adapter.DrawingListAdapter mAdapter;
     public InterstitialAd ad_mob_interstitial;
     RelativeLayout rel_ad_layout;
+    AdView mAdView;
     AdRequest banner_adRequest;
     AdRequest interstitial_adRequest;
     RecyclerView rv_drawing_home;
@@ -146,7 +147,12 @@ public class House_Fragment extends AppCompatActivity {
         rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.VISIBLE);
         banner_adRequest = new AdRequest.Builder().build();
-        AdView mAdView = new AdView(this);
+        // A resume replaces the banner of the one before, so banners don't pile up.
+        if (mAdView != null) {
+            rel_ad_layout.removeView(mAdView);
+            mAdView.destroy();
+        }
+        mAdView = new AdView(this);
         mAdView.setAdSize(getAdSize());
         mAdView.setAdUnitId(GlobalConstants.ad_banner_id);
         mAdView.loadAd(banner_adRequest);

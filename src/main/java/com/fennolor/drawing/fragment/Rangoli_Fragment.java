@@ -44,6 +44,7 @@ public class Rangoli_Fragment extends AppCompatActivity {
     DrawingListAdapter mAdapter;
     String SelectedImagePath;
     RelativeLayout rel_ad_layout;
+    AdView mAdView;
     public InterstitialAd ad_mob_interstitial; // admob
     AdRequest banner_adRequest, interstitial_adRequest;
 
@@ -123,7 +124,12 @@ public class Rangoli_Fragment extends AppCompatActivity {
         rel_ad_layout.setVisibility(View.VISIBLE);
 
         banner_adRequest = new AdRequest.Builder().build();
-        AdView mAdView = new AdView(this);
+        // A resume replaces the banner of the one before, so banners don't pile up.
+        if (mAdView != null) {
+            rel_ad_layout.removeView(mAdView);
+            mAdView.destroy();
+        }
+        mAdView = new AdView(this);
         mAdView.setAdSize(getAdSize());
         mAdView.setAdUnitId(GlobalConstants.ad_banner_id);
         mAdView.loadAd(banner_adRequest);

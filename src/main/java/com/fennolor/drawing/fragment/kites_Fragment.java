@@ -47,6 +47,7 @@ public class kites_Fragment extends AppCompatActivity {
     AdRequest interstitial_adRequest, banner_adRequest;
     public InterstitialAd ad_mob_interstitial;
     RelativeLayout rel_ad_layout;
+    AdView ad_view;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -135,7 +136,12 @@ public class kites_Fragment extends AppCompatActivity {
         rel_ad_layout.setVisibility(View.VISIBLE);
 
         banner_adRequest = new AdRequest.Builder().build();
-        AdView ad_view = new AdView(this);
+        // A resume replaces the banner of the one before, so banners don't pile up.
+        if (ad_view != null) {
+            rel_ad_layout.removeView(ad_view);
+            ad_view.destroy();
+        }
+        ad_view = new AdView(this);
         ad_view.setAdSize(getAdSize());
         ad_view.setAdUnitId(GlobalConstants.ad_banner_id);
         ad_view.loadAd(banner_adRequest);
