@@ -53,7 +53,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageThresholdEdgeDetectionFi
 
 public class CameraEditorActivity extends AppCompatActivity {
 	/**
-	 * Set in onCreate and checked before the progress dialog is dismissed.
+	 * Set in onCreate, cleared in onDestroy, and checked before the progress dialog is dismissed.
 	 */
 	public static Activity activity;
 	private static final int PERMISSION_CODE_CAMERA = 3002;
@@ -255,6 +255,7 @@ public class CameraEditorActivity extends AppCompatActivity {
 						}
 					}
 				} catch (Exception e) {
+					e.printStackTrace();
 				}
 				// Dismissing here fires the onDismiss listener, which is where the converted
 				// bitmap is applied.
@@ -366,6 +367,8 @@ public class CameraEditorActivity extends AppCompatActivity {
 			Uri selectedImage = data.getData();
 			String pastUrl = AppConstant.getRealPathFromURI_API19(CameraEditorActivity.this, selectedImage);
 			bmOriginal = AppConstant.getBitmap(pastUrl);
+			// The outline belongs to the image before, so it is made anew for this one.
+			ConvertedBitmap = null;
 			objectImage.setImageBitmap(bmOriginal);
 			is_edit_sketch = false;
 			img_outline.setImageResource(R.drawable.outline);
@@ -425,6 +428,9 @@ public class CameraEditorActivity extends AppCompatActivity {
 		if (activity != null && ringProgressDialog != null && ringProgressDialog.isShowing()) {
 			ringProgressDialog.dismiss();
 		}
+		if (activity == this) {
+			activity = null;
+		}
 	}
 
 	private void setupCameraCallbacks() {
@@ -459,7 +465,7 @@ public class CameraEditorActivity extends AppCompatActivity {
 			@Override
 			public void onFrame(final byte[] data, int width, int height, final int orientation) {
 				// While one frame is in flight, any later frames are dropped. The flag is cleared
-				// only in onComplete.
+				// in onComplete, or in onError when the frame gives no bitmap.
 				if (!frameIsProcessing) {
 					frameIsProcessing = true;
 					Observable.fromCallable(new Callable<Bitmap>() {
@@ -485,7 +491,7 @@ public class CameraEditorActivity extends AppCompatActivity {
 
 								@Override
 								public void onError(Throwable e) {
-
+									frameIsProcessing = false;
 								}
 
 								@Override
@@ -539,6 +545,7 @@ public class CameraEditorActivity extends AppCompatActivity {
 					BackScreen();
 				}
 				@Override public void onAdFailedToShowFullScreenContent(AdError adError) {
+					BackScreen();
 				}
 				@Override public void onAdShowedFullScreenContent() {
 					// An interstitial can be shown only once, so the reference is cleared as soon
@@ -552,7 +559,6 @@ public class CameraEditorActivity extends AppCompatActivity {
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		if (FastSave.getInstance().getBoolean("install_from_google_play", false)){
 			ShowAdMobInterstitialAd();
 		}else {

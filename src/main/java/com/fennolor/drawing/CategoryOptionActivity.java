@@ -50,6 +50,7 @@ public class CategoryOptionActivity extends AppCompatActivity {
     ImageView img_back;
     Animation push_animation;
     RelativeLayout rel_ad_layout;
+    AdView mAdView;
     AdRequest banner_adRequest;
     InterstitialAd ad_mob_interstitial;
     AdRequest interstitial_adRequest;
@@ -319,7 +320,12 @@ public class CategoryOptionActivity extends AppCompatActivity {
         rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.VISIBLE);
         banner_adRequest = new AdRequest.Builder().build();
-        AdView mAdView = new AdView(this);
+        // A resume replaces the banner of the one before, so banners don't pile up.
+        if (mAdView != null) {
+            rel_ad_layout.removeView(mAdView);
+            mAdView.destroy();
+        }
+        mAdView = new AdView(this);
         mAdView.setAdSize(getAdSize());
         mAdView.setAdUnitId(GlobalConstants.ad_banner_id);
         mAdView.loadAd(banner_adRequest);
@@ -433,11 +439,14 @@ public class CategoryOptionActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 Log.e("TAG", "The ad failed to show.");
+                NextScreen();
             }
 
             @Override
             public void onAdShowedFullScreenContent() {
                 Log.e("TAG", "The ad was shown.");
+                // An interstitial shows only once: a tap before the next one loads goes on at once.
+                ad_mob_interstitial = null;
             }
         });
         ad_mob_interstitial.show(CategoryOptionActivity.this);
@@ -449,7 +458,6 @@ public class CategoryOptionActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         action_name = BACK;
         if (FastSave.getInstance().getBoolean("install_from_google_play", false)) {
             if (!FastSave.getInstance().getBoolean("REMOVE_ADS", false)) {

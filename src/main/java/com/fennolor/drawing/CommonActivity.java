@@ -106,7 +106,7 @@ public class CommonActivity extends AppCompatActivity {
                 v.startAnimation(push_animation);
 
                 // The push animation is started first. onBackPressed may then finish the activity
-                // while it is still running.
+                // while it is still running, or leave it open under the interstitial.
                 onBackPressed();
             }
         });
@@ -114,11 +114,8 @@ public class CommonActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The default back handling runs before the ad flag is read. When
-        // "install_from_google_play" is unset, the flag reads as false and the activity goes
+        // When "install_from_google_play" is unset, the flag reads as false and the activity goes
         // straight to BackScreen.
-        super.onBackPressed();
-
         if (FastSave.getInstance().getBoolean("install_from_google_play", false)) {
             ShowAdMobInterstitialAd();
         } else {
@@ -150,13 +147,14 @@ public class CommonActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume. When ads are enabled, each call adds another AdView to the layout
+        // Runs on every resume. When ads are enabled, each call replaces the AdView in the layout
         // and starts a new interstitial load.
         AdProcess();
     }
 
 
     RelativeLayout rel_ad_layout;
+    AdView adView;
     AdRequest banner_adRequest;
     private void LoadBannerAd() {
 
@@ -166,7 +164,12 @@ public class CommonActivity extends AppCompatActivity {
 
         banner_adRequest = new AdRequest.Builder().build();
 
-        AdView adView = new AdView(this);
+        // A resume replaces the banner of the one before, so banners don't pile up.
+        if (adView != null) {
+            rel_ad_layout.removeView(adView);
+            adView.destroy();
+        }
+        adView = new AdView(this);
 
         adView.setAdSize(getAdSize());
 
@@ -302,6 +305,7 @@ public class CommonActivity extends AppCompatActivity {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
 
+                    BackScreen();
                 }
 
                 @Override

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.appizona.yehiahd.fastsave.FastSave;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -135,13 +136,15 @@ public class ExitActivity extends AppCompatActivity {
                 super.onAdFailedToLoad(loadAdError);
 
                 Log.e("Unified Native:", "Failed to load native ad!");
+                // The ad the slot still shows was destroyed on pause, so the slot is hidden.
+                findViewById(R.id.vk_ad_layout).setVisibility(View.GONE);
             }
         }).build();
 
         Bundle extras = new Bundle();
         extras.putString("npa", "1");
 
-        native_ad_request = new AdRequest.Builder().build();
+        native_ad_request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
         adLoader.loadAd(native_ad_request);
     }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.appizona.yehiahd.fastsave.FastSave;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -191,14 +192,15 @@ public class FirstActivity extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
-                        // A failure only logs, and the slot keeps whatever it already shows.
+                        // The ad the slot still shows was destroyed on pause, so the slot is hidden.
                         Log.e("Unified Native:","Failed to load native ad!");
+                        findViewById(R.id.vk_ad_layout).setVisibility(View.GONE);
                     }
                 }).build();
 
         Bundle mediationAdapters = new Bundle();
         mediationAdapters.putString("npa", "1");
-        native_ad_request = new AdRequest.Builder().build();
+        native_ad_request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, mediationAdapters).build();
         adLoader.loadAd(native_ad_request);
     }
 

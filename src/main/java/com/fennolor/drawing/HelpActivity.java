@@ -37,6 +37,7 @@ public class HelpActivity extends AppCompatActivity {
 
     AdRequest banner_adRequest,interstitial_adRequest;
     RelativeLayout rel_ad_layout;
+    AdView adView;
     InterstitialAd ad_mob_interstitial;
 
     @Override
@@ -62,7 +63,7 @@ public class HelpActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume. Each call adds another AdView to the container and loads a
+        // This runs on every resume. Each call replaces the AdView in the container and loads a
         // new interstitial.
         AdProcess();
     }
@@ -71,7 +72,12 @@ public class HelpActivity extends AppCompatActivity {
         rel_ad_layout.setVisibility(View.VISIBLE);
         banner_adRequest = new AdRequest.Builder().build();
 
-        AdView adView = new AdView(this);
+        // A resume replaces the banner of the one before, so banners don't pile up.
+        if (adView != null) {
+            rel_ad_layout.removeView(adView);
+            adView.destroy();
+        }
+        adView = new AdView(this);
         adView.setAdSize(getAdSize());
         adView.setAdUnitId(GlobalConstants.ad_banner_id);
         adView.loadAd(banner_adRequest);
@@ -171,7 +177,7 @@ public class HelpActivity extends AppCompatActivity {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                            BackScreen();
                         }
 
                         // The field is cleared once the ad is shown, so the same ad is never shown
@@ -188,8 +194,7 @@ public class HelpActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed runs first, and then either the interstitial or BackScreen follows.
-        super.onBackPressed();
+        // Either the interstitial, which closes the screen once dismissed, or BackScreen follows.
         boolean is_install_from_google = FastSave.getInstance().getBoolean(GlobalConstants.KEY_INSTALL_FROM_GOOGLE_PLAY, false);
         if (is_install_from_google){
             ShowAdMobInterstitialAd();

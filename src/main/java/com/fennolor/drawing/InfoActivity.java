@@ -18,6 +18,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.appizona.yehiahd.fastsave.FastSave;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -52,7 +53,8 @@ public class InfoActivity extends AppCompatActivity {
     private void SetView() {
         try {
             setContentView(R.layout.activity_info);
-            // Overwritten with the newest instance each time this screen builds its views.
+            // Overwritten with the newest instance each time this screen builds its views, and
+            // cleared when that instance is destroyed.
             info_activity = this;
             push_animation = AnimationUtils.loadAnimation(this, R.anim.button_push);
 
@@ -93,8 +95,8 @@ public class InfoActivity extends AppCompatActivity {
             img_back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The press animation starts before onBackPressed, which finishes this
-                    // activity right away.
+                    // The press animation starts before onBackPressed, which closes this
+                    // activity at once or after the interstitial.
                     v.startAnimation(push_animation);
                     onBackPressed();
                 }
@@ -114,6 +116,9 @@ public class InfoActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (info_activity == this) {
+            info_activity = null;
+        }
         if (ad_mob_native_ad != null) {
             Log.e("Destroy :", "Native Ad destroyed...");
             ad_mob_native_ad.destroy();
@@ -133,7 +138,7 @@ public class InfoActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Runs on every resume, not just the first. Each return to this screen starts a new
-        // interstitial load and, when online, adds one more banner view to ad_layout.
+        // interstitial load and, when online, replaces the banner in ad_layout.
         AdsProcess();
     }
 
@@ -155,6 +160,7 @@ public class InfoActivity extends AppCompatActivity {
     AdRequest native_ad_request;
 
     AdRequest banner_adRequest;
+    AdView banner;
     private void LoadInterstitial() {
         try {
             interstitial_adRequest = new AdRequest.Builder().build();
@@ -176,9 +182,7 @@ public class InfoActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed runs first, so the activity is already finishing when the
-        // interstitial is shown or BackScreen calls finish.
-        super.onBackPressed();
+        // The screen stays open under the interstitial and closes once the ad is done.
         if (FastSave.getInstance().getBoolean("install_from_google_play", false)) {
             ShowAdMobInterstitialAd();
         } else {
@@ -205,10 +209,12 @@ public class InfoActivity extends AppCompatActivity {
             ad_mob_interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
+                    BackScreen();
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    BackScreen();
                 }
 
                 @Override
@@ -296,11 +302,15 @@ public class InfoActivity extends AppCompatActivity {
     private void LoadAdMobBannerAd() {
         Bundle bundle = new Bundle();
         bundle.putString("npa", "1");
-        banner_adRequest = new AdRequest.Builder().build();
+        banner_adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
 
         rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.VISIBLE);
-        AdView banner;
+        // A resume replaces the banner of the one before, so banners don't pile up.
+        if (banner != null) {
+            rel_ad_layout.removeView(banner);
+            banner.destroy();
+        }
         banner = new com.google.android.gms.ads.AdView(this);
         // MEDIUM_RECTANGLE is the standard 300x250 dp size, so ad_layout needs room for that box.
         banner.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);

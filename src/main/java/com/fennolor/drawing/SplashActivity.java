@@ -134,6 +134,8 @@ public class SplashActivity extends AppCompatActivity {
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     Log.e("TAG", "The ad failed to show.");
+                                    // FirstActivity already runs underneath, so the splash goes.
+                                    finish();
                                 }
 
                                 @Override

@@ -1,6 +1,7 @@
 package com.fennolor.drawing;
 
 import static com.fennolor.drawing.TestSupport.assertStarted;
+import static com.fennolor.drawing.TestSupport.banners;
 import static com.fennolor.drawing.TestSupport.child;
 import static com.fennolor.drawing.TestSupport.click;
 import static com.fennolor.drawing.TestSupport.idle;
@@ -11,9 +12,12 @@ import static com.fennolor.drawing.TestSupport.setForeground;
 import static com.fennolor.drawing.TestSupport.setOffline;
 import static com.fennolor.drawing.TestSupport.setRemoveAds;
 import static com.fennolor.drawing.TestSupport.shows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import com.fennolor.drawing.fragment.Animals_Fragment;
 import com.fennolor.drawing.fragment.Birds_Fragment;
@@ -26,11 +30,16 @@ import com.fennolor.drawing.fragment.Sports_Fragment;
 import com.fennolor.drawing.fragment.Vehical_Fragment;
 import com.fennolor.drawing.fragment.christmas_Fragment;
 import com.fennolor.drawing.fragment.kites_Fragment;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
@@ -69,7 +78,8 @@ public class CategoryPickerTest {
     public void withTheAdFlagEachTileOpensItsScreenOnceTheInterstitialCloses() {
         setAdFlag(true);
         setForeground(true);
-        CategoryOptionActivity picker = launch(CategoryOptionActivity.class);
+        ActivityController<CategoryOptionActivity> controller = Robolectric.buildActivity(CategoryOptionActivity.class).setup();
+        CategoryOptionActivity picker = controller.get();
         idle();
         assertTrue(shows(picker.findViewById(R.id.ad_layout)));
         assertTrue(child(picker, R.id.ad_layout) instanceof AdView);
@@ -78,11 +88,47 @@ public class CategoryPickerTest {
             assertNull(nextStarted(picker));
             idle();
             assertStarted(picker, tile.getValue());
+            // Back from the category screen: the picker resumes and loads the next interstitial.
+            controller.pause().resume();
+            idle();
         }
+        assertEquals(1, banners(picker));
         click(picker, R.id.img_back);
         assertFalse(picker.isFinishing());
         idle();
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void withTheAdFlagATapGoesOnAtOnceWhenTheInterstitialIsUsedUpOrFailsToShow() {
+        setAdFlag(true);
+        setForeground(true);
+        ActivityController<CategoryOptionActivity> controller = Robolectric.buildActivity(CategoryOptionActivity.class).setup();
+        CategoryOptionActivity picker = controller.get();
+        idle();
+        click(picker, R.id.ll_animal);
+        idle();
+        assertStarted(picker, Animals_Fragment.class);
+        controller.pause().resume();
+        click(picker, R.id.ll_birds);
+        assertStarted(picker, Birds_Fragment.class);
+
+        idle();
+        picker.ad_mob_interstitial = new InterstitialAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                callback.onAdFailedToShowFullScreenContent(new AdError());
+            }
+        };
+        click(picker, R.id.ll_people);
+        assertStarted(picker, People_Fragment.class);
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.fennolor.drawing;
 
 import static com.fennolor.drawing.TestSupport.app;
+import static com.fennolor.drawing.TestSupport.banners;
 import static com.fennolor.drawing.TestSupport.child;
 import static com.fennolor.drawing.TestSupport.click;
 import static com.fennolor.drawing.TestSupport.idle;
 import static com.fennolor.drawing.TestSupport.launch;
+import static com.fennolor.drawing.TestSupport.resumedTwice;
 import static com.fennolor.drawing.TestSupport.setAdFlag;
 import static com.fennolor.drawing.TestSupport.setForeground;
 import static com.fennolor.drawing.TestSupport.shows;
@@ -47,11 +49,13 @@ public class CommonActivityTest {
     public void withTheAdFlagTheBannerShowsAndBackShowsTheInterstitialAndCloses() {
         setAdFlag(true);
         setForeground(true);
-        CommonActivity screen = open();
+        CommonActivity screen = resumedTwice(CommonActivity.class);
         assertTrue(child(screen, R.id.ad_layout) instanceof AdView);
+        assertEquals(1, banners(screen));
         assertTrue(shows(screen.findViewById(R.id.ad_layout)));
         assertNotNull(screen.ad_mob_interstitial);
         screen.onBackPressed();
+        assertFalse("closed before the interstitial", screen.isFinishing());
         idle();
         assertNull("the interstitial was not shown", screen.ad_mob_interstitial);
         assertTrue(screen.isFinishing());

@@ -1,10 +1,12 @@
 package com.fennolor.drawing;
 
 import static com.fennolor.drawing.TestSupport.app;
+import static com.fennolor.drawing.TestSupport.banners;
 import static com.fennolor.drawing.TestSupport.child;
 import static com.fennolor.drawing.TestSupport.click;
 import static com.fennolor.drawing.TestSupport.idle;
 import static com.fennolor.drawing.TestSupport.launch;
+import static com.fennolor.drawing.TestSupport.resumedTwice;
 import static com.fennolor.drawing.TestSupport.setAdFlag;
 import static com.fennolor.drawing.TestSupport.setForeground;
 import static com.fennolor.drawing.TestSupport.shows;
@@ -61,9 +63,11 @@ public class HelpTest {
         assertTrue(help.isFinishing());
 
         setForeground(true);
-        help = open();
+        help = resumedTwice(HelpActivity.class);
+        assertEquals(1, banners(help));
         assertNotNull(help.ad_mob_interstitial);
         help.onBackPressed();
+        assertFalse("closed before the interstitial", help.isFinishing());
         idle();
         assertNull("the interstitial was not shown", help.ad_mob_interstitial);
         assertTrue(help.isFinishing());

@@ -1,10 +1,18 @@
 package com.fennolor.drawing;
 
 import static com.fennolor.drawing.TestSupport.app;
+import static com.fennolor.drawing.TestSupport.banners;
 import static com.fennolor.drawing.TestSupport.click;
+import static com.fennolor.drawing.TestSupport.idle;
 import static com.fennolor.drawing.TestSupport.launch;
 import static com.fennolor.drawing.TestSupport.nextStarted;
+import static com.fennolor.drawing.TestSupport.resumedTwice;
+import static com.fennolor.drawing.TestSupport.setAdFlag;
+import static com.fennolor.drawing.TestSupport.setForeground;
+import static com.fennolor.drawing.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +21,8 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +74,21 @@ public class InfoTest {
         Intent rate = nextStarted(info);
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals(web, rate.getData());
+    }
+
+    @Test
+    public void withTheAdFlagOneNonPersonalisedBannerShowsAndBackClosesAfterTheInterstitial() {
+        setAdFlag(true);
+        setForeground(true);
+        InfoActivity info = resumedTwice(InfoActivity.class);
+        assertTrue(shows(info.findViewById(R.id.ad_layout)));
+        assertEquals(1, banners(info));
+        assertEquals("1", info.banner_adRequest.getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
+
+        info.onBackPressed();
+        assertFalse("closed before the interstitial", info.isFinishing());
+        idle();
+        assertTrue(info.isFinishing());
     }
 
     private static InfoActivity open() {
