@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Job 11, app-open ad: shown over the current activity when the process comes to the foreground. */
+/** The app-open ad: shown over the current activity when the process comes to the foreground. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
 

@@ -54,7 +54,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 4: the eleven category screens (activities in fragment/). */
+/** The eleven category screens (activities in fragment/). */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryScreenTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the tab screen (CommonActivity), registered in the manifest only. */
+/** The tab screen (CommonActivity), registered in the manifest only. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonActivityTest {
 

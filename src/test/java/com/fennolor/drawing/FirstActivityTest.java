@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 2: Home (FirstActivity). */
+/** Home (FirstActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class FirstActivityTest {
 

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Job 12 (calls offered to other code) and the application's start work. */
+/** The calls offered to other code, and the application's start work. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalTest {
 

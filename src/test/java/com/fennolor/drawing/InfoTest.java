@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the info screen and the privacy policy page it opens. */
+/** The info screen and the privacy policy page it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Job 6: the sketch list (DrawSketchListActivity), registered in the manifest only. */
+/** The sketch list (DrawSketchListActivity), registered in the manifest only. */
 @RunWith(RobolectricTestRunner.class)
 public class SketchListTest {
 
