@@ -73,7 +73,7 @@ public class CommonActivity extends AppCompatActivity {
 
         push_animation = AnimationUtils.loadAnimation(this, R.anim.button_push);
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         // Keeps up to three pages on each side of the current one alive instead of recreating them
         // on swipe.
         viewPager.setOffscreenPageLimit(3);
@@ -129,8 +129,8 @@ public class CommonActivity extends AppCompatActivity {
      */
     private View prepareTabView(int pos) {
         View view = getLayoutInflater().inflate(R.layout.custom_tab, null);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-        TextView tv_count = (TextView) view.findViewById(R.id.tv_count);
+        TextView tv_title = view.findViewById(R.id.tv_title);
+        TextView tv_count = view.findViewById(R.id.tv_count);
         tv_title.setText(tabTitle[pos]);
         if (unreadCount[pos] > 0) {
             tv_count.setVisibility(View.VISIBLE);
@@ -237,7 +237,7 @@ public class CommonActivity extends AppCompatActivity {
 
     private void HideAdsView() {
 
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.GONE);
     }
 

@@ -37,8 +37,8 @@ public class DrawSketchListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_draw_sketch_list);
 
-        rv_drawing_list = (RecyclerView) findViewById(R.id.rv_drawing_list);
-        txt_emptyview = (TextView) findViewById(R.id.txt_emptyview);
+        rv_drawing_list = findViewById(R.id.rv_drawing_list);
+        txt_emptyview = findViewById(R.id.txt_emptyview);
 
         // Position 0 is always the "Gallery" tile. Every later entry is an asset path of the form
         // "sketch_drawing/<name>".

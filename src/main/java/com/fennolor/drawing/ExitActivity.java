@@ -24,7 +24,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -94,7 +93,7 @@ public class ExitActivity extends AppCompatActivity {
 
     private void HideAdsView() {
 
-        rel_native_ad = (RelativeLayout) findViewById(R.id.vk_ad_layout);
+        rel_native_ad = findViewById(R.id.vk_ad_layout);
         rel_native_ad.setVisibility(View.GONE);
     }
 
@@ -108,7 +107,7 @@ public class ExitActivity extends AppCompatActivity {
 
                 // Each loaded ad gets a freshly inflated ad_unified view. removeAllViews below
                 // replaces any earlier ad in the frame.
-                FrameLayout adFrame = (FrameLayout) findViewById(R.id.vk_native_ad_layout);
+                FrameLayout adFrame = findViewById(R.id.vk_native_ad_layout);
 
                 LayoutInflater layoutInflater = getLayoutInflater();
 
@@ -159,7 +158,7 @@ public class ExitActivity extends AppCompatActivity {
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                FrameLayout adFrame = (FrameLayout) findViewById(R.id.vk_native_ad_layout);
+                FrameLayout adFrame = findViewById(R.id.vk_native_ad_layout);
 
                 LayoutInflater layoutInflater = getLayoutInflater();
 
@@ -221,7 +220,7 @@ public class ExitActivity extends AppCompatActivity {
         nativeAdView.setStoreView(storeView);
         nativeAdView.setAdvertiserView(advertiserView);
         nativeAdView.setCallToActionView(callToActionView);
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
 
         ((TextView) headlineView).setText(nativeAd.getHeadline());
         ((TextView) bodyView).setText(nativeAd.getBody());

@@ -59,9 +59,9 @@ public class FirstActivity extends AppCompatActivity {
 
         push_animation = AnimationUtils.loadAnimation(this,R.anim.button_push);
 
-        ll_start = (LinearLayout)findViewById(R.id.ll_start);
-        ll_help = (LinearLayout)findViewById(R.id.ll_help);
-        img_info = (ImageView)findViewById(R.id.img_info);
+        ll_start = findViewById(R.id.ll_start);
+        ll_help = findViewById(R.id.ll_help);
+        img_info = findViewById(R.id.img_info);
 
         if (Build.VERSION.SDK_INT >= 24) {
             try {
@@ -152,7 +152,7 @@ public class FirstActivity extends AppCompatActivity {
     private void HideAdsView(){
         // The container is looked up here because this is the only place rel_native_ad is
         // assigned.
-        rel_native_ad = (RelativeLayout)findViewById(R.id.vk_ad_layout);
+        rel_native_ad = findViewById(R.id.vk_ad_layout);
         rel_native_ad.setVisibility(View.GONE);
     }
 

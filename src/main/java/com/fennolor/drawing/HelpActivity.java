@@ -45,10 +45,10 @@ public class HelpActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
 
-        img_back = (ImageView)findViewById(R.id.img_back);
+        img_back = findViewById(R.id.img_back);
         push_animation = AnimationUtils.loadAnimation(this,R.anim.button_push);
 
-        rel_ad_layout = (RelativeLayout)findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
 
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -61,7 +61,7 @@ public class Fruits_Fragment extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_fruits);
 
-        rv_drawing_fruits=(RecyclerView)findViewById(R.id.mRecyclerview);
+        rv_drawing_fruits=findViewById(R.id.mRecyclerview);
         // Build the list before the adapter below, which receives this same list object and
         // resolves clicks against it.
         drawing_list=addAssetsImages("fruit");
@@ -145,7 +145,7 @@ public class Fruits_Fragment extends AppCompatActivity {
     }
 
     private void LoadBannerAd() {
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.VISIBLE);
         banner_adRequest = new AdRequest.Builder().build();
         // A resume replaces the banner of the one before, so banners don't pile up.
@@ -201,7 +201,7 @@ public class Fruits_Fragment extends AppCompatActivity {
     private void HideAdsView() {
         // The layout is looked up again here because this can run before LoadBannerAd has ever set
         // the field.
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.GONE);
     }
 

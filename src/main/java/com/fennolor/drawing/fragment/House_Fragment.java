@@ -61,7 +61,7 @@ public class House_Fragment extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_house);
 
-        rv_drawing_home = (RecyclerView) findViewById(R.id.mRecyclerview);
+        rv_drawing_home = findViewById(R.id.mRecyclerview);
         // Build the list before the adapter, which receives this same list object and resolves
         // clicks against it.
         house_list = addAssetsImages("house");
@@ -144,7 +144,7 @@ public class House_Fragment extends AppCompatActivity {
     }
 
     private void LoadBannerAd() {
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.VISIBLE);
         banner_adRequest = new AdRequest.Builder().build();
         // A resume replaces the banner of the one before, so banners don't pile up.
@@ -200,7 +200,7 @@ public class House_Fragment extends AppCompatActivity {
     private void HideAdsView() {
         // The layout is fetched again because this can run before LoadBannerAd has assigned the
         // field.
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.GONE);
     }
 

@@ -61,7 +61,7 @@ public class People_Fragment extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_people);
 
-        people_rv = (RecyclerView) findViewById(R.id.people_rv);
+        people_rv = findViewById(R.id.people_rv);
         // Build the list before the adapter, which is given this same list object and resolves
         // clicks against it.
         people_list = addAssetsImages("people");
@@ -143,7 +143,7 @@ public class People_Fragment extends AppCompatActivity {
     }
 
     private void LoadBannerAd() {
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.VISIBLE);
         banner_adRequest = new AdRequest.Builder().build();
         // A resume replaces the banner of the one before, so banners don't pile up.
@@ -197,7 +197,7 @@ public class People_Fragment extends AppCompatActivity {
     private void HideAdsView() {
         // The layout is looked up again because this can run before LoadBannerAd has set the
         // field.
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.GONE);
     }
 

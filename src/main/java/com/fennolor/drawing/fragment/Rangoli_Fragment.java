@@ -53,7 +53,7 @@ public class Rangoli_Fragment extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_rangoli_);
 
-        rangoli_rv = (RecyclerView) findViewById(R.id.rangoli_rv);
+        rangoli_rv = findViewById(R.id.rangoli_rv);
         // Index 0 of this list is the "Gallery" placeholder, so grid positions match list indices
         // directly.
         rangoli_list = addAssetsImages("rangoli");
@@ -120,7 +120,7 @@ public class Rangoli_Fragment extends AppCompatActivity {
     }
     // banner ad view show
     private void LoadBannerAd() {
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.VISIBLE);
 
         banner_adRequest = new AdRequest.Builder().build();
@@ -184,7 +184,7 @@ public class Rangoli_Fragment extends AppCompatActivity {
 
     private void HideAdsView() {
         // Looked up again here because this can run before LoadBannerAd has assigned the field.
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.GONE);
     }
 

@@ -53,7 +53,7 @@ public class Sports_Fragment extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_sports);
 
-        rv_drawing_sports = (RecyclerView) findViewById(R.id.mRecyclerview);
+        rv_drawing_sports = findViewById(R.id.mRecyclerview);
         // Index 0 holds the "Gallery" placeholder, so grid positions are list indices.
         sport_list = addAssetsImages("sport");
 
@@ -121,7 +121,7 @@ public class Sports_Fragment extends AppCompatActivity {
 
     // banner ad view show method
     private void LoadBannerAd() {
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.VISIBLE);
 
         banner_adRequest = new AdRequest.Builder().build();
@@ -184,7 +184,7 @@ public class Sports_Fragment extends AppCompatActivity {
 
     private void HideAdsView() {
         // Fetched again because this may run before LoadBannerAd has set the field.
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.GONE);
     }
 

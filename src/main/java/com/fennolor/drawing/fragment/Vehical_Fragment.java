@@ -53,7 +53,7 @@ public class Vehical_Fragment extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vehical_fragment);
 
-        rv_drawing_vehical = (RecyclerView) findViewById(R.id.mRecyclerview);
+        rv_drawing_vehical = findViewById(R.id.mRecyclerview);
         // Entry 0 is the "Gallery" placeholder, so grid positions index this list directly.
         vehical_list = addAssetsImages("vehical");
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
@@ -126,7 +126,7 @@ public class Vehical_Fragment extends AppCompatActivity {
     }
 
     private void LoadBannerAd() {
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.VISIBLE);
 
         banner_adRequest = new AdRequest.Builder().build();
@@ -180,7 +180,7 @@ public class Vehical_Fragment extends AppCompatActivity {
 
     private void HideAdsView() {
         // Looked up again since this can run before LoadBannerAd has assigned the field.
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.GONE);
     }
 
