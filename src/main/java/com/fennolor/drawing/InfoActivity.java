@@ -21,12 +21,14 @@ import com.appizona.yehiahd.fastsave.FastSave;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -154,7 +156,7 @@ public class InfoActivity extends AppCompatActivity {
     }
 
     /*AdMob*/
-    com.google.android.gms.ads.interstitial.InterstitialAd ad_mob_interstitial;
+    InterstitialAd ad_mob_interstitial;
     AdRequest interstitial_adRequest;
     NativeAd ad_mob_native_ad;
     AdRequest native_ad_request;
@@ -164,9 +166,9 @@ public class InfoActivity extends AppCompatActivity {
     private void LoadInterstitial() {
         try {
             interstitial_adRequest = new AdRequest.Builder().build();
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(this, GlobalConstants.ad_interstitial_id, interstitial_adRequest, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(this, GlobalConstants.ad_interstitial_id, interstitial_adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                     ad_mob_interstitial = interstitialAd;
                 }
 
@@ -311,9 +313,9 @@ public class InfoActivity extends AppCompatActivity {
             rel_ad_layout.removeView(banner);
             banner.destroy();
         }
-        banner = new com.google.android.gms.ads.AdView(this);
+        banner = new AdView(this);
         // MEDIUM_RECTANGLE is the standard 300x250 dp size, so ad_layout needs room for that box.
-        banner.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
+        banner.setAdSize(AdSize.MEDIUM_RECTANGLE);
         banner.setAdUnitId(GlobalConstants.ad_banner_id);
         banner.loadAd(banner_adRequest);
         // loadAd is asynchronous, so adding the view after the call still shows the ad once it

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
@@ -72,17 +73,17 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /*AdMob*/
-    public com.google.android.gms.ads.interstitial.InterstitialAd ad_mob_interstitial;
+    public InterstitialAd ad_mob_interstitial;
     AdRequest interstitial_adRequest;
 
     private void LoadAdMobInterstitialAd() {
         interstitial_adRequest = new AdRequest.Builder().build();
         // Set before load starts so the callbacks and the timeout race on the same flag.
         is_ad_show = true;
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, GlobalConstants.ad_interstitial_id, interstitial_adRequest,
+        InterstitialAd.load(this, GlobalConstants.ad_interstitial_id, interstitial_adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         ad_mob_interstitial = interstitialAd;
 
                         if (is_ad_show) {

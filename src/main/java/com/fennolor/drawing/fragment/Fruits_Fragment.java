@@ -22,6 +22,7 @@ import com.fennolor.drawing.AppConstant;
 import com.fennolor.drawing.CameraEditorActivity;
 import com.fennolor.drawing.GlobalConstants;
 import com.fennolor.drawing.R;
+import com.fennolor.drawing.adapter.DrawingListAdapter;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -42,7 +43,7 @@ import java.util.Arrays;
  * gallery, and every other tile opens a bundled asset in the editor.
  */
 public class Fruits_Fragment extends AppCompatActivity {
-    com.fennolor.drawing.adapter.DrawingListAdapter mAdapter;
+    DrawingListAdapter mAdapter;
     public InterstitialAd ad_mob_interstitial;
     RelativeLayout rel_ad_layout;
     AdView mAdView;
@@ -69,7 +70,7 @@ public class Fruits_Fragment extends AppCompatActivity {
         rv_drawing_fruits.setHasFixedSize(true);
         rv_drawing_fruits.setLayoutManager(mLayoutManager);
 
-        mAdapter=new com.fennolor.drawing.adapter.DrawingListAdapter(this,drawing_list) {
+        mAdapter=new DrawingListAdapter(this,drawing_list) {
             @Override
             public void onDrawingListClickItem(int position, View view) {
                 // The category name is stored in a static field before the editor starts.

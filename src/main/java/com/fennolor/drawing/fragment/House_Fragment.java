@@ -22,6 +22,7 @@ import com.fennolor.drawing.AppConstant;
 import com.fennolor.drawing.CameraEditorActivity;
 import com.fennolor.drawing.GlobalConstants;
 import com.fennolor.drawing.R;
+import com.fennolor.drawing.adapter.DrawingListAdapter;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -42,7 +43,7 @@ import java.util.Arrays;
  * gallery, and the rest open a bundled asset in the editor.
  */
 public class House_Fragment extends AppCompatActivity {
-    com.fennolor.drawing.adapter.DrawingListAdapter mAdapter;
+    DrawingListAdapter mAdapter;
     public InterstitialAd ad_mob_interstitial;
     RelativeLayout rel_ad_layout;
     AdView mAdView;
@@ -69,7 +70,7 @@ public class House_Fragment extends AppCompatActivity {
         rv_drawing_home.setHasFixedSize(true);
         rv_drawing_home.setLayoutManager(mLayoutManager);
 
-        mAdapter = new com.fennolor.drawing.adapter.DrawingListAdapter(this, house_list) {
+        mAdapter = new DrawingListAdapter(this, house_list) {
             @Override
             public void onDrawingListClickItem(int position, View view) {
                 // The category name is stored in a static field before the editor starts.
