@@ -36,7 +36,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * Screen listing the people drawings in a three-column grid. The first tile opens the device
@@ -93,16 +92,13 @@ public class People_Fragment extends AppCompatActivity {
 
     public ArrayList<String> addAssetsImages(String path) {
         AssetManager mngr = getAssets();
-        ArrayList pathList = new ArrayList();
-        ArrayList imagesList;
+        ArrayList<String> pathList = new ArrayList<>();
         try {
             // first entry is the gallery tile
             pathList.add("Gallery");
             // AssetManager.list returns names relative to the folder, hence the prefix below. An
             // empty folder leaves just the "Gallery" entry.
-            imagesList = new ArrayList(Arrays.asList(mngr.list(path)));
-            for (Object imageObj : imagesList) {
-                String str = (String) imageObj;
+            for (String str : mngr.list(path)) {
                 // File.separator is "/" on Android, matching asset paths. For example, "people" +
                 // "/" + "girl.png" gives "people/girl.png".
                 pathList.add(path + File.separator + str);

@@ -84,14 +84,10 @@ public class kites_Fragment extends AppCompatActivity {
         try {
             // First entry is the gallery picker tile
             pathList.add("Gallery");
-            String str = "";
-            for (String str2 : getAssets().list(folderName)) {
+            for (String fileName : getAssets().list(folderName)) {
 
-                StringBuilder stringBuilder = new StringBuilder();
-                pathList.add(folderName + File.separator + str2);
-                stringBuilder.append(folderName + File.separator + str2);
-                stringBuilder.append(str);
-                Log.e("pathList item", stringBuilder.toString());
+                pathList.add(folderName + File.separator + fileName);
+                Log.e("pathList item", folderName + File.separator + fileName);
             }
             return pathList;
         } catch (IOException e) {
