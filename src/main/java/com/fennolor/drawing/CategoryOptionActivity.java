@@ -341,7 +341,7 @@ public class CategoryOptionActivity extends AppCompatActivity {
         int adWidth;
         // From API 30 the width comes from the configuration and the method returns here. So
         // adWidth is assigned only in the else branch, and only read after it.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             int screenWidthDp = getResources().getConfiguration().screenWidthDp;
             return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(CategoryOptionActivity.this, screenWidthDp);
         } else {

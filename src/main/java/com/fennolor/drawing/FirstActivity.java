@@ -63,7 +63,7 @@ public class FirstActivity extends AppCompatActivity {
         ll_help = findViewById(R.id.ll_help);
         img_info = findViewById(R.id.img_info);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);

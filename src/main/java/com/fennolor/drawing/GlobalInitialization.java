@@ -104,7 +104,7 @@ public class GlobalInitialization extends MultiDexApplication {
             String myPackageName = context.getPackageName();
             PackageManager packageManager = context.getPackageManager();
 
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 //noinspection NewApi
                 InstallSourceInfo installSourceInfo = packageManager.getInstallSourceInfo(myPackageName);
                 if (installSourceInfo != null) {

@@ -164,7 +164,7 @@ public class Animals_Fragment extends AppCompatActivity {
      * gives it in dp.
      */
     private AdSize getAdSize() {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);

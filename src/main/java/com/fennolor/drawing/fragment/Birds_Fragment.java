@@ -164,7 +164,7 @@ public class Birds_Fragment extends AppCompatActivity {
      * px at density 2.0 gives 360 dp. From API 30 the configuration already gives it in dp.
      */
     private AdSize getAdSize() {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);

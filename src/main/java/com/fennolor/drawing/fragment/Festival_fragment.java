@@ -166,7 +166,7 @@ public class Festival_fragment extends AppCompatActivity {
      * gives it in dp.
      */
     private AdSize getAdSize() {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
