@@ -41,8 +41,7 @@ public class GlobalConstants {
         // Check if network is connected
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
 
-            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-            if (networkInfo.isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected()) {
+            if (activeNetworkInfo.isAvailable() && activeNetworkInfo.isConnected()) {
                 is_online = true;
                 return true;
             } else {
