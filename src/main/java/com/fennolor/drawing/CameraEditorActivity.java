@@ -236,16 +236,16 @@ public class CameraEditorActivity extends AppCompatActivity {
 	 */
 	public void ConvertBorderBitmap() {
 
-		final GPUImage gPUImage = new GPUImage(this);
+		final GPUImage gpuImage = new GPUImage(this);
 		ringProgressDialog = ProgressDialog.show(CameraEditorActivity.this, "", "Convert Bitmap", true);
 		ringProgressDialog.setCancelable(false);
 		Thread thread = new Thread(new Runnable() {
 			public void run() {
 				try {
 					if (!is_edit_sketch) {
-						gPUImage.setImage(bmOriginal);
-						gPUImage.setFilter(new GPUImageThresholdEdgeDetectionFilter());
-						Bitmap sourceBitmap = gPUImage.getBitmapWithFilterApplied();
+						gpuImage.setImage(bmOriginal);
+						gpuImage.setFilter(new GPUImageThresholdEdgeDetectionFilter());
+						Bitmap sourceBitmap = gpuImage.getBitmapWithFilterApplied();
 						if (sourceBitmap != null) {
 							// Turning white pixels transparent leaves only the detected edges
 							// drawn over the camera preview.
@@ -365,8 +365,8 @@ public class CameraEditorActivity extends AppCompatActivity {
 		// requestCode is not checked, so any result with RESULT_OK is treated as a gallery pick.
 		if (resultCode == RESULT_OK) {
 			Uri selectedImage = data.getData();
-			String pastUrl = AppConstant.getRealPathFromURI_API19(CameraEditorActivity.this, selectedImage);
-			bmOriginal = AppConstant.getBitmap(pastUrl);
+			String pickedImagePath = AppConstant.getRealPathFromURI_API19(CameraEditorActivity.this, selectedImage);
+			bmOriginal = AppConstant.getBitmap(pickedImagePath);
 			// The outline belongs to the image before, so it is made anew for this one.
 			ConvertedBitmap = null;
 			objectImage.setImageBitmap(bmOriginal);

@@ -46,10 +46,10 @@ public class DrawSketchListActivity extends AppCompatActivity {
 
         rv_drawing_list.setHasFixedSize(true);
 
-        GridLayoutManager lLayout = new GridLayoutManager(DrawSketchListActivity.this, 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(DrawSketchListActivity.this, 3);
 
         rv_drawing_list.setHasFixedSize(true);
-        rv_drawing_list.setLayoutManager(lLayout);
+        rv_drawing_list.setLayoutManager(layoutManager);
 
 
         drawing_adapter = new DrawingListAdapter(DrawSketchListActivity.this, mDrawing) {

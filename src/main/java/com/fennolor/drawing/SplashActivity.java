@@ -151,14 +151,14 @@ public class SplashActivity extends AppCompatActivity {
 
     private void NextScreenWithoutFinish() {
         is_ad_show = false;
-        Intent in1 = new Intent(this, FirstActivity.class);
-        startActivity(in1);
+        Intent intent = new Intent(this, FirstActivity.class);
+        startActivity(intent);
     }
 
     private void NextScreen() {
         is_ad_show = false;
-        Intent in1 = new Intent(this, FirstActivity.class);
-        startActivity(in1);
+        Intent intent = new Intent(this, FirstActivity.class);
+        startActivity(intent);
         finish();
     }
 

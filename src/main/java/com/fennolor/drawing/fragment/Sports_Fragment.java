@@ -89,8 +89,8 @@ public class Sports_Fragment extends AppCompatActivity {
         ArrayList<String> pathList = new ArrayList<>();
         try {
             pathList.add("Gallery");
-            String[] List = getAssets().list(path);
-            for (String listItem : List) {
+            String[] fileNames = getAssets().list(path);
+            for (String listItem : fileNames) {
                 String pathAdd = path + File.separator+listItem;
                 pathList.add(pathAdd);
                 Log.e("pathList item", path + File.separator+listItem);
